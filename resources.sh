@@ -3,6 +3,7 @@ set -e
 r=target/res
 rm -rf $r target/npm; mkdir -p target/npm; cp -r src/main/res $r; mkdir $r/raw
 cd target
+# androidx.test:monitor comes as an AAR: its classes go on the test class path (pom.xml)
 jar xf "$1/androidx/test/monitor/1.8.0/monitor-1.8.0.aar" classes.jar
 cd npm
 npm pack -s @expo/vector-icons@14.1.0 @react-navigation/elements@1.3.31 >/dev/null
